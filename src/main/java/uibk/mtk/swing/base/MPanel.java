@@ -1,0 +1,11 @@
+package uibk.mtk.swing.base;
+
+import javax.swing.JPanel;
+
+/**
+ * The panel all panels of the toolkit are built from.
+ */
+public class MPanel extends JPanel {
+
+	private static final long serialVersionUID = 1L;
+}
