@@ -108,6 +108,8 @@ public class AppletBase extends JApplet {
 				.createLineBorder(Color.black), BorderFactory
 				.createEmptyBorder(5, 5, 5, 5)));
 		labelreports.setBorder(BorderFactory.createLoweredBevelBorder());
+		// Read again here, because the field initializer ran before init chose the language.
+		labelreports.setText(Messages.getString("Ready"));
 		Font font = labelreports.getFont();
 		labelreports.setFont(font.deriveFont(Font.BOLD));
 
