@@ -29,10 +29,10 @@ public class CoordinateRect2D implements Cloneable {
 	public static final int AREA_LOWERLEFT = 4;
 	public static final int AREA_LOWERRIGHT = 8;
 	public static final int AREA_UPPER = 3;
-	public static final int AREA_LOWER = 18;
+	public static final int AREA_LOWER = 12;
 	public static final int AREA_RIGHT = 9;
 	public static final int AREA_LEFT = 6;
-	public static final int AREA_ALL = 21;
+	public static final int AREA_ALL = 15;
 
 	/* *
 	 *  Initializes a CoordinateRect2D object with the given values
@@ -227,7 +227,7 @@ public class CoordinateRect2D implements Cloneable {
 				return 4;
 			} else {
 				// Spans left and right below the x axis; returns the value of AREA_LOWER.
-				return 18;
+				return 12;
 			}
 		} else {
 			if (this.xmax <= 0) {
@@ -236,7 +236,7 @@ public class CoordinateRect2D implements Cloneable {
 				return 9;
 			} else {
 				// Straddles both axes; returns the value of AREA_ALL.
-				return 21;
+				return 15;
 			}
 		}
 	}

@@ -537,6 +537,7 @@ public abstract class MathPanel extends MPanel implements ComponentListener {
 		g2.fillRect(0, 0, framebuffer.getWidth(), framebuffer.getHeight());
 		drawDrawables(framebuffer, g2);
 		g.drawImage(framebuffer, 0, 0, null);
+		g2.dispose();
 	}
 
 	/* *

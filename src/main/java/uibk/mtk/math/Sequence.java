@@ -125,9 +125,7 @@ public class Sequence
     {
       if (initial == null)
         throw new InputException(Messages.getString("Sequence.4")); // no initial values
-      // With depth 1 a missing initial value is not reported here, so an empty array fails later
-      // when reading initial[0].
-      if (initial.length < sequencedepth && sequencedepth > 1)
+      if (initial.length < sequencedepth)
         throw new InputException(Messages.getString("Sequence.5") +String.valueOf(sequencedepth) +Messages.getString("Sequence.6")); // not enough initial values...
       // More initial values than the depth are rejected for every depth, with a separate message
       // when only one is needed.
@@ -174,13 +172,13 @@ public class Sequence
       // than to the requested range.
       if (endindex > maxlengthsequence)
         throw new Exception(Messages.getString("Sequence.11") + maxlengthsequence);
-      // Every requested term is an initial value; e.g. depth 3 and endindex 1 copies initial[0..1]
-      // and returns them starting at index 0, ignoring startindex.
+      // Every requested term is an initial value; e.g. depth 3, startindex 1 and endindex 1
+      // returns initial[1..1].
       if (endindex < sequencedepth)// we need initial values, but NOT for the computation
       { // no iteration is necessary: compute over
-      sequence = new double[endindex + 1];
-      for (int i=0; i < endindex + 1; i++)
-        sequence[i] = initial[i];
+      sequence = new double[endindex - startindex + 1];
+      for (int i=startindex; i < endindex + 1; i++)
+        sequence[i - startindex] = initial[i];
       return sequence;
       }
 

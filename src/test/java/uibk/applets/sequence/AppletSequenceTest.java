@@ -1,5 +1,6 @@
 package uibk.applets.sequence;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -140,6 +141,9 @@ public class AppletSequenceTest {
 		for (int k = 0; k < first.length; k++)
 			assertEquals(first[k], values[k], 0);
 		assertEquals(10946, values[20], 0);
+
+		draw("a(n-1)+a(n-2)", "1,2", "1", "1");
+		assertArrayEquals(new double[] { 2 }, values(0), 0);
 	}
 
 	@Test
@@ -193,6 +197,9 @@ public class AppletSequenceTest {
 		String[][] inputs = {
 				{ "b*n", "", "0", "10", "Error in the formula: Unknown name: b" },
 				{ "a(n-1)/2", "", "0", "10", "Error in the initial values: No initial values are defined." },
+				{ "a(n-1)/2", "  ", "0", "10", "Error in the initial values: No initial values are defined." },
+				{ "a(n-1", "1", "0", "10",
+						"Error in the formula: a(n-k) must be written with a whole number k and a closing parenthesis." },
 				{ "n", "1", "0", "10", Messages.getString("InteractionControl.DeleteInitivalValue") },
 				{ "n", "", "0", "", "Error in the indices: Last index is not given." },
 				{ "a(n-1)+a(n-2)", "1,1,1", "0", "10", "Too many initial values: this sequence needs 2." } };

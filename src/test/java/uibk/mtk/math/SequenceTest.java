@@ -36,7 +36,7 @@ public class SequenceTest {
 	public void computeReturnsTheRequestedRange() throws Exception {
 		assertArrayEquals(new double[] { 2, 3, 5 },
 				parse("a(n-1)+a(n-2)").compute(new double[] { 1, 1 }, 2, 4), 0);
-		assertArrayEquals(new double[] { 1, 2 },
+		assertArrayEquals(new double[] { 2 },
 				parse("a(n-1)-a(n-3)").compute(new double[] { 1, 2, 3 }, 1, 1), 0);
 		assertArrayEquals(new double[] { 9, 16 }, parse("n^2").compute(null, 3, 4), 0);
 	}

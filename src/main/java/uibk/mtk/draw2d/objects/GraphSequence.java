@@ -39,9 +39,8 @@ public class GraphSequence extends PointPlot2D
             if (p.tooltipcontains(ev.getX(), ev.getY()))
             {
                 String str;
-                // Only the first index (x == 0) and the last index (x == size-1) get the formula
-                // text; this matches the sequence ends only when the index starts at 0.
-                if (p.getX() != 0 && p.getX() != size - 1)
+                // Only the first and the last point get the formula text.
+                if (i != 0 && i != size - 1)
                 {
                     str = new String("a(" + ((int) p.getX()) + ")=" + p.getY());
                 }

@@ -99,7 +99,7 @@ public final class Misc
     double[] values;
     String[] strvalues;
 
-    if (strinitials == null || strinitials.equals(""))
+    if (strinitials == null || strinitials.trim().equals(""))
     {
       throw new InputException(Messages.getString("No")+name +Messages.getString("defined")); // No initial values defined.
     } else
@@ -143,13 +143,12 @@ public final class Misc
   public static synchronized double[] parseBracketInitalValues(String strinitials, String name) throws InputException
   {
     double ret[];
-    // Throws on null; an empty or blank string fails at charAt(0) with an index exception, not an
-    // InputException.
+    // Throws on null; an empty or blank string is not a value, so it gives an InputException.
     String str = strinitials.trim();
 
     // Parenthesised input is read as a list, e.g. "(1,2)" gives {1,2}; without parentheses exactly
     // one value is parsed.
-    if (str.charAt(0) == '(' && str.charAt(str.length() - 1) == ')') {
+    if (str.startsWith("(") && str.endsWith(")")) {
       str = str.substring(1, str.length() - 1);
       return Misc.parseInitalValues(str, name);
     } else {

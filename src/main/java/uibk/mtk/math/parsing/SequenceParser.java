@@ -59,9 +59,10 @@ public class SequenceParser {
       // start+3 and start+4.
       start = input.indexOf("a(" + var + "-", pos);
       if (start >= 0) {
-        // When no closing parenthesis follows, end is -1 and substring throws an index exception
-        // instead of an InputException.
+        // A missing closing parenthesis is an error in the formula.
         end = input.indexOf(")", start + 3);
+        if (end < 0)
+          throw new InputException(Messages.getString("ErrorInFormula"));
         String p = input.substring(start + 4, end);
 
         try {

@@ -30,8 +30,8 @@ import uibk.mtk.swing.base.ButtonNoFocus;
 class NavigationBar extends JToolBar implements ActionListener {
 
 	/**
-	 * Never assigned here, so setTextInfo throws NullPointerException; no "info" button exists to
-	 * fire that action.
+	 * Never assigned here, so setTextInfo has no effect; no "info" button exists to fire that
+	 * action.
 	 */
 	protected ButtonNoFocus buttonInfo;
 	protected ButtonNoFocus buttonHome;
@@ -205,12 +205,13 @@ class NavigationBar extends JToolBar implements ActionListener {
 	}
 
 	/**
-	 * Sets the label of the info button.
+	 * Sets the label of the info button; has no effect while there is none.
 	 * 
 	 * @param s
 	 */
 	public void setTextInfo(String s) {
-
+		if (buttonInfo == null)
+			return;
 		buttonInfo.setText(s);
 		buttonInfo.setToolTipText(s);
 	}

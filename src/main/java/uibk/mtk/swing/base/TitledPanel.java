@@ -29,6 +29,7 @@ public class TitledPanel extends MPanel{
 		// Throws ClassCastException if setBorder has since replaced the titled border.
 		TitledBorder border=(TitledBorder)this.getBorder();
 		border.setTitle(title);
+		repaint();
 	}
 	
 	

@@ -16,13 +16,22 @@ public class MiscTest {
 		String[][] cases = { { ",1", Messages.getString("ValuesMustBeEnteredSeparatedByComma") },
 				{ "1,,2", Messages.getString("ValuesMustBeEnteredSeparatedByComma") },
 				{ "x", Messages.getString("The") + "iv" + Messages.getString("MustBeEnteredSeparatedByComma") },
-				{ "", Messages.getString("No") + "iv" + Messages.getString("defined") } };
+				{ "", Messages.getString("No") + "iv" + Messages.getString("defined") },
+				{ "  ", Messages.getString("No") + "iv" + Messages.getString("defined") } };
 		for (String[] c : cases) {
 			try {
 				Misc.parseInitalValues(c[0], "iv");
 				fail(c[0]);
 			} catch (InputException e) {
 				assertEquals(c[1], e.getMessage());
+			}
+		}
+		assertArrayEquals(new double[] { 1, 2 }, Misc.parseBracketInitalValues("(1,2)", "iv"), 0);
+		for (String blank : new String[] { "( )", " " }) {
+			try {
+				Misc.parseBracketInitalValues(blank, "iv");
+				fail(blank);
+			} catch (InputException e) {
 			}
 		}
 	}
