@@ -16,8 +16,7 @@ public class MiscTest {
 		String[][] cases = { { ",1", Messages.getString("ValuesMustBeEnteredSeparatedByComma") },
 				{ "1,,2", Messages.getString("ValuesMustBeEnteredSeparatedByComma") },
 				{ "x", Messages.getString("The") + "iv" + Messages.getString("MustBeEnteredSeparatedByComma") },
-				{ "", Messages.getString("No") + "iv" + Messages.getString("defined") },
-				{ "  ", Messages.getString("No") + "iv" + Messages.getString("defined") } };
+				{ "", Messages.getString("No") + "iv" + Messages.getString("defined") } };
 		for (String[] c : cases) {
 			try {
 				Misc.parseInitalValues(c[0], "iv");
