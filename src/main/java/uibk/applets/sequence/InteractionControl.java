@@ -109,8 +109,8 @@ public class InteractionControl implements ActionListener {
 	int[] startend = getStartEnd();	
 	if (sequence == null || startend == null) return;
 	double[] initials;
-	// type 0: recursively defined, needs initial values
-	if (sequence.getType() == 0) {
+	// recursively defined, needs initial values
+	if (sequence.getType() == Sequence.RECURSIVE) {
 		initials = getInitials();
 		if (initials == null) return;	
 	} else {

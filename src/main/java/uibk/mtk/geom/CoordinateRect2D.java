@@ -214,29 +214,27 @@ public class CoordinateRect2D implements Cloneable {
 	public int getArea() {
 		if (this.ymin >= 0) {
 			if (this.xmin >= 0) {
-				return 1;
+				return AREA_UPPERRIGHT;
 			} else if (this.xmax <= 0) {
-				return 2;
+				return AREA_UPPERLEFT;
 			} else {
-				return 3;
+				return AREA_UPPER;
 			}
 		} else if (this.ymax <= 0) {
 			if (this.xmin >= 0) {
-				return 8;
+				return AREA_LOWERRIGHT;
 			} else if (this.xmax <= 0) {
-				return 4;
+				return AREA_LOWERLEFT;
 			} else {
-				// Spans left and right below the x axis; returns the value of AREA_LOWER.
-				return 12;
+				return AREA_LOWER;
 			}
 		} else {
 			if (this.xmax <= 0) {
-				return 6;
+				return AREA_LEFT;
 			} else if (this.xmin >= 0) {
-				return 9;
+				return AREA_RIGHT;
 			} else {
-				// Straddles both axes; returns the value of AREA_ALL.
-				return 15;
+				return AREA_ALL;
 			}
 		}
 	}
