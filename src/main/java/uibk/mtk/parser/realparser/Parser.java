@@ -51,7 +51,7 @@ public class Parser
     private void addStandardVariables()
     {
         Variable pi = new Variable("pi");
-        pi.setValue(3.141592653589793D);
+        pi.setValue(Math.PI);
         addVariable(pi);
     }
 
@@ -72,11 +72,10 @@ public class Parser
         String trimmed = "";
         // Removes every whitespace character, including inside words, so "si n(x)" becomes
         // "sin(x)".
-        for(int i = 0,n = input.length();i < n;)
+        for(int i = 0,n = input.length();i < n;i++)
         {
             if(!Character.isWhitespace(input.charAt(i)))
                 trimmed += input.charAt(i);
-            i++;
         }
 
         return trimmed;
@@ -155,31 +154,31 @@ public class Parser
                 }
                 break;
 
-            case 43: // '+'
+            case '+':
                 leftlevel = 30;
                 rightlevel = 31;
                 rator = 0;
                 break;
 
-            case 45: // '-'
+            case '-':
                 leftlevel = 30;
                 rightlevel = 31;
                 rator = 1;
                 break;
 
-            case 42: // '*'
+            case '*':
                 leftlevel = 40;
                 rightlevel = 41;
                 rator = 2;
                 break;
 
-            case 47: // '/'
+            case '/':
                 leftlevel = 40;
                 rightlevel = 41;
                 rator = 3;
                 break;
 
-            case 94: // '^'
+            case '^':
                 leftlevel = 50;
                 rightlevel = 50;
                 rator = 4;
@@ -198,19 +197,19 @@ public class Parser
                 rator = 11;
                 break;
 
-            case 60: // '<'
+            case '<':
                 leftlevel = 20;
                 rightlevel = 21;
                 rator = 8;
                 break;
 
-            case 61: // '='
+            case '=':
                 leftlevel = 20;
                 rightlevel = 21;
                 rator = 10;
                 break;
 
-            case 62: // '>'
+            case '>':
                 leftlevel = 20;
                 rightlevel = 21;
                 rator = 13;
@@ -244,9 +243,9 @@ public class Parser
                 if(PROCS1[i].equals(token.sval))
                 {
                     nextToken();
-                    expect(40);
+                    expect('(');
                     Expr expr = parseExpr(0);
-                    expect(41);
+                    expect(')');
                     return Expr.makeApp1(RATORS1[i], expr);
                 }
 
@@ -254,12 +253,12 @@ public class Parser
                 if(PROCS2[i].equals(token.sval))
                 {
                     nextToken();
-                    expect(40);
-                    Expr expr1 = parseExpr(0);
-                    expect(44);
-                    Expr expr2 = parseExpr(0);
-                    expect(41);
-                    return Expr.makeApp2(RATORS2[i], expr1, expr2);
+                    expect('(');
+                    Expr left = parseExpr(0);
+                    expect(',');
+                    Expr right = parseExpr(0);
+                    expect(')');
+                    return Expr.makeApp2(RATORS2[i], left, right);
                 }
 
             // "if" takes exactly three comma-separated arguments: condition, then-value and
@@ -267,14 +266,14 @@ public class Parser
             if(token.sval.equals("if"))     //$NON-NLS-1$
             {
                 nextToken();
-                expect(40);
-                Expr expr3 = parseExpr(0);
-                expect(44);
-                Expr expr4 = parseExpr(0);
-                expect(44);
-                Expr expr5 = parseExpr(0);
-                expect(41);
-                return Expr.makeIfThenElse(expr3, expr4, expr5);
+                expect('(');
+                Expr condition = parseExpr(0);
+                expect(',');
+                Expr thenExpr = parseExpr(0);
+                expect(',');
+                Expr elseExpr = parseExpr(0);
+                expect(')');
+                return Expr.makeIfThenElse(condition, thenExpr, elseExpr);
             }
             // The tree holds the table's own Variable object, not a copy. An unknown name raises
             // reason 4 with the name appended.
@@ -291,21 +290,21 @@ public class Parser
             throw error(Messages.getString("Parser.25"), 2, null);        //$NON-NLS-1$
 
         case -3:
-            Expr expr6 = Expr.makeLiteral(token.nval);
+            Expr literal = Expr.makeLiteral(token.nval);
             nextToken();
-            return expr6;
+            return literal;
 
-        case 45: // '-'
+        case '-':
             nextToken();
             // Level 35 sits between +/- and * / ^. So -2^2 = -(2^2) = -4 and -2*3 = -(2*3), but
             // -2+3 = (-2)+3 = 1.
             return Expr.makeApp1(109, parseExpr(35));
 
-        case 40: // '('
+        case '(':
             nextToken();
-            Expr expr7 = parseExpr(0);
-            expect(41);
-            return expr7;
+            Expr inner = parseExpr(0);
+            expect(')');
+            return inner;
         }
         // Any other token where a factor should start, such as ')' or '*', raises reason 1.
         throw error(Messages.getString("Parser.26"), 1, null);        //$NON-NLS-1$
@@ -328,7 +327,7 @@ public class Parser
         throws SyntaxException
     {
         if(token.ttype != ttype)
-            throw error("'"+(char)ttype+Messages.getString("Parser.28"), 3, (new StringBuilder()).append((char)ttype).toString()); //$NON-NLS-1$ //$NON-NLS-2$
+            throw error("'"+(char)ttype+Messages.getString("Parser.28"), 3, String.valueOf((char)ttype)); //$NON-NLS-1$ //$NON-NLS-2$
         else
             nextToken();
     }

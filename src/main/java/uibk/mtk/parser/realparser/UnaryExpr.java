@@ -49,7 +49,7 @@ class UnaryExpr extends Expr
 
         case 110:
             // Math.round returns a long and rounds halves upward: round(-2.5) = -2.
-            return (double)Math.round(value);
+            return Math.round(value);
 
         case 111:
             return Math.sin(value);
