@@ -177,8 +177,8 @@ class PanelCommand extends MPanel {
 	/**
 	 * Builds everything in the constructor, so main must already hold its fields.
 	 */
-	public PanelCommand(AppletSequence main2) {
-		this.main = main2;
+	public PanelCommand(AppletSequence main) {
+		this.main = main;
 		initComponents();
 	}
 	
