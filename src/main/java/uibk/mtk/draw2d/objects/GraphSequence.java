@@ -42,12 +42,12 @@ public class GraphSequence extends PointPlot2D
                 // Only the first and the last point get the formula text.
                 if (i != 0 && i != size - 1)
                 {
-                    str = new String("a(" + ((int) p.getX()) + ")=" + p.getY());
+                    str = "a(" + ((int) p.getX()) + ")=" + p.getY();
                 }
                 else
                 {
-                    str = new String(Messages.getString("GraphSequence.0") + strFormula + "</b><br>a(" + ((int) p.getX()) + ")="
-                            + p.getY());
+                    str = Messages.getString("GraphSequence.0") + strFormula + "</b><br>a(" + ((int) p.getX()) + ")="
+                            + p.getY();
                 }
                 return str;
             }

@@ -163,8 +163,7 @@ public class MathPoint2D extends Drawable2D implements ToolTipable
         if (toolTip == null)
         {
             // Without a set tooltip the text is the coordinates, e.g. "(1.0,2.5)".
-            String str = new String("(" + x + "," + y + ")");
-            return str;
+            return "(" + x + "," + y + ")";
         }
         return toolTip;
     }

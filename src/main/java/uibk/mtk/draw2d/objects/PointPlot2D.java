@@ -100,7 +100,7 @@ public class PointPlot2D extends Graph2D implements ToolTipable
             MathPoint2D p = (MathPoint2D) points.elementAt(i);
             if (p.tooltipcontains(ev.getX(), ev.getY()))
             {
-                return new String("(" + p.getX() + "," + p.getY() + ")");
+                return "(" + p.getX() + "," + p.getY() + ")";
             }
         }
         return null;

@@ -364,8 +364,7 @@ public final class Misc
       if(coords.length < 2)
         throw new InputException(Messages.getString("The2") +name + Messages.getString("MustBeEnteredInTupleForm")); // must be entered in the form of a tuple(x,y)
     }
-    Punkt2D retpoint = new Punkt2D(coords[0],coords[1]);
-    return retpoint;
+    return new Punkt2D(coords[0],coords[1]);
   }
 
 
@@ -450,8 +449,7 @@ public final class Misc
     {
       String text = s.substring(from, i);
       // A long digit run that overflows int throws NumberFormatException here.
-      int nval = Integer.valueOf(text);
-      return nval;
+      return Integer.parseInt(text);
     }
   }
 

@@ -68,7 +68,7 @@ public class SequenceParser {
         try {
           // Non-numeric offsets such as a(n-k) are reported as a formula error; each offset is
           // stored once, in order of appearance.
-          Integer index = new Integer(Integer.valueOf(p).intValue());
+          Integer index = Integer.valueOf(p);
           if (!rekindices.contains(index))
             rekindices.add(index);
 

@@ -50,11 +50,9 @@ public class InitialsTextField extends JTextField implements Inputable {
 		// throws, oldinput stays unchanged and the next call tries again.
 		if (this.hasChanged()) {
 			if (brackets)
-				this.initials = Misc.parseBracketInitalValues(this.getText()
-						.toString(), name);
+				this.initials = Misc.parseBracketInitalValues(this.getText(), name);
 			else
-				this.initials = Misc.parseInitalValues(this.getText()
-						.toString(), name);
+				this.initials = Misc.parseInitalValues(this.getText(), name);
 			// Recorded only after a successful parse, so invalid text never counts as evaluated.
 			oldinput = this.getText();
 		}

@@ -63,7 +63,7 @@ public class IntervalTextField extends JTextField implements Inputable {
 		{
 			// realinterval is passed on to the parser, which controls what interval input it
 			// accepts.
-			interval=Misc.parseIntervall(this.getText().toString(),name,realinterval);
+			interval=Misc.parseIntervall(this.getText(),name,realinterval);
 			oldinput=this.getText();
 		}		
 	}
